@@ -1,0 +1,47 @@
+/*
+ * The Waycam entry point: what a variant hands the base module, from its resource ids and
+ * feature switches to its asset pages, banners and package name.
+ */
+package com.zoulequan.base.oem.waycam;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.zoulequan.base.bean.DataBean;
+import com.zoulequan.base.oem.IAppConfiguration;
+import com.zoulequan.base.oem.IColorId;
+import com.zoulequan.base.oem.IDrawableId;
+import com.zoulequan.base.oem.ILayoutId;
+import com.zoulequan.base.oem.IStringId;
+
+import java.util.List;
+
+public abstract class IOemWaycam {
+    public abstract ILayoutId getLayoutId();
+
+    public abstract IStringId getStringId();
+
+    public abstract IColorId getColorId();
+
+    public abstract IDrawableId getDrawableId();
+
+    public abstract IAppConfiguration getAppConfiguration();
+
+    public abstract int getStartPage(Context context);
+
+    public abstract String getUserAgreement(Context context);
+
+    public abstract String getPrivacyPolicy(Context context);
+
+    public abstract String getConnectHelp(Context context);
+
+    public abstract List<DataBean> getBannerPage(Context context);
+
+    public abstract int getNotificaionName();
+
+    public abstract ImageView.ScaleType getBannerScaleType();
+
+    public abstract String getAppPackageName();
+
+    public abstract String getBuglyAppId();
+}

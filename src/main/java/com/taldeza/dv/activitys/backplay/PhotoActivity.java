@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -63,9 +62,9 @@ public class PhotoActivity extends BaseActivity {
         CurFileIndex = getIntent().getIntExtra("CurIndex", 0);
         filePath = pathlist.get(CurFileIndex).getFileHttpPath();
 
-        progressBar = (ProgressBar) findViewById(R.id.ibPBarProgress);
-        tvProgress = (TextView) findViewById(R.id.ibprogress);
-        photo_view = (PhotoView) findViewById(R.id.photo_view);
+        progressBar = findViewById(R.id.ibPBarProgress);
+        tvProgress = findViewById(R.id.ibprogress);
+        photo_view = findViewById(R.id.photo_view);
 
         // The cached thumbnail acts as a placeholder while the full image loads or downloads; if
         // the cache has nothing, a null bitmap is passed.
@@ -169,7 +168,7 @@ public class PhotoActivity extends BaseActivity {
      */
     private void initTitle() {
         ((TextView)findViewById(R.id.title_content)).setText(R.string.photo);
-        ((RelativeLayout) findViewById(R.id.backLayout)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.backLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

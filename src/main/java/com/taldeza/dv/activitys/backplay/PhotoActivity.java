@@ -204,9 +204,6 @@ public class PhotoActivity extends BaseActivity {
         // The super call forwards the result to EasyPermissions, which then calls the empty
         // callbacks below.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults.length > 0) {
-            int grantRes = grantResults[0];
-        }
     }
 
     /**
